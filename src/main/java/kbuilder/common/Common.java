@@ -48,7 +48,7 @@ public final class Common {
     }
 
     public static int MyProcessID() {
-        return -1;
+        return (int) ProcessHandle.current().pid();
     }
 
     /**

@@ -123,7 +123,8 @@ class ValueTest {
         Value v = new Value(ValueType.Str4000);
         String text = "я".repeat(4001);
         assertThrows(Estr4000OVF.class, () -> v.Assign(text));
-        assertTrue(text.startsWith(v.getAsString()) && v.getAsString().length() >= 3999);
+        assertEquals(4000, v.getAsString().length());
+        assertTrue(text.startsWith(v.getAsString()));
         Value plain = new Value(ValueType.NString);
         plain.Assign(text);
         assertEquals(text, plain.getAsString());

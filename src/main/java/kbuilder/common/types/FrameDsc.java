@@ -43,9 +43,9 @@ public class FrameDsc {
 
     @Override
     public String toString(){
-        // When frameNum is -1 the text ends with "-1". Any other number gives the name instead, so
+        // The number follows the class; a frame without a number (-1) shows its name instead, so
         // a frame of class X named "Main" prints as "class XMain".
-        String s = frameNum==-1 ? ((Integer) frameNum).toString() : name;
+        String s = frameNum==-1 ? name : ((Integer) frameNum).toString();
         return FrameClass()+s;
     }
     public String Name(){return name;}

@@ -57,8 +57,8 @@ public class ShiftState
         // Button flags are read from the extended modifier bits, not from isShiftDown-style calls.
         int i = e.getModifiersEx ();
         mLeft = (i&1024)==1024;
-        mRight= (i&2048)==2048;
-        mMiddl= (i&4096)==4096;
+        mRight= (i&4096)==4096;
+        mMiddl= (i&2048)==2048;
         capsLock = tk.getLockingKeyState(KeyEvent.VK_CAPS_LOCK);
         wheelClicks = e instanceof MouseWheelEvent ? 
                 ((MouseWheelEvent) e).getWheelRotation() : 0;        

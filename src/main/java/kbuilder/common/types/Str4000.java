@@ -19,9 +19,9 @@ public class Str4000
         if (value != null)
             if (value.length() > 4000)
             {
-                // The field keeps the first 3999 characters before the exception is thrown, so the
+                // The field keeps the first 4000 characters before the exception is thrown, so the
                 // object still changes. The message quotes the first 40 of them.
-                s = value.substring (0,3999);
+                s = value.substring (0,4000);
                 String EM  = 
                     "Str4000.setValue. Попытка записи в " +
                     "строковый параметр строки длиной более 4000, "  +
