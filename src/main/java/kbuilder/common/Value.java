@@ -24,7 +24,7 @@ import kbuilder.common.types.Str4000;
 public class Value implements IValue, Serializable {
 
     /** Формат даты в текстовом виде */
-    public static final String DATE_FORMAT = "dd.MM.yyyy HH:mm:ss";
+    private static final String DATE_FORMAT = "dd.MM.yyyy HH:mm:ss";
 
     /** Вид хранения значения в SValue */
     private enum Kind {
