@@ -187,13 +187,15 @@ public final class Common {
      * @param mess текст сообщения
      */
     public static void Debug(String tag, String mess) {
-        if (debugListener == null) System.out.println(tag + "   " + mess);
-        else debugListener.OnDebug(new DebugEvent(tag, mess));
+        DebugListener l = debugListener;
+        if (l == null) System.out.println(tag + "   " + mess);
+        else l.OnDebug(new DebugEvent(tag, mess));
     }
 
     public static void Debug(String user, String tag, String mess) {
-        if (debugListener == null) System.out.println(user + "   " + tag + "   " + mess);
-        else debugListener.OnDebug(new DebugEvent(user, tag, mess));
+        DebugListener l = debugListener;
+        if (l == null) System.out.println(user + "   " + tag + "   " + mess);
+        else l.OnDebug(new DebugEvent(user, tag, mess));
     }
 
     /**
@@ -201,18 +203,20 @@ public final class Common {
      */
     public static void Debug(Exception e) {
         String mess = e.getClass().toString() + "   " + e.getMessage();
-        if (debugListener == null)
+        DebugListener l = debugListener;
+        if (l == null)
             System.out.println(mess);
         else
-            debugListener.OnDebug(new DebugEvent("Exception", mess));
+            l.OnDebug(new DebugEvent("Exception", mess));
     }
 
     public static void Debug(Error e) {
         String mess = e.getClass().toString() + "   " + e.getMessage();
-        if (debugListener == null)
+        DebugListener l = debugListener;
+        if (l == null)
             System.out.println(mess);
         else
-            debugListener.OnDebug(new DebugEvent("ERROR !!!", mess));
+            l.OnDebug(new DebugEvent("ERROR !!!", mess));
     }
 
     public static void Debug(String tag, String format, Object... v) {

@@ -59,11 +59,10 @@ public class Storage implements IStorage, Serializable {
 
     @Override
     public void Restore(String fileName) {
-    	try { 
-            XMLDecoder xmlDecoder = new XMLDecoder(new FileInputStream(fileName + ".xml"));
+    	try (XMLDecoder xmlDecoder = new XMLDecoder(new FileInputStream(fileName + ".xml"))) {
             Object o = xmlDecoder.readObject();
             components = (HashMap) o;
-            xmlDecoder.close();
+            objectName = "";
 	} catch (FileNotFoundException e) {
             //Это нормально, значит конфиг не сохранен!            
 	} catch (Exception e) {

@@ -49,4 +49,29 @@ class StorageTest {
         }
         assertEquals(WindowState.Maximized, restored[2].getAsEnum());
     }
+
+    @Test
+    void objectRestoredBeforeAndAfterLoadingKeepsTheLoadedValues(@TempDir Path dir) {
+        String file = dir.resolve("settings").toString();
+        Storage saved = new Storage();
+        IValue left = new Value(ValueType.Integer);
+        saved.Restore("Form", "Left", new REF<>(left));
+        left.Assign("10");
+        saved.Store(file);
+
+        Storage storage = new Storage();
+        storage.Restore("Form", "Left", new REF<>(new Value(ValueType.Integer)));
+        storage.Restore(file);
+        IValue again = new Value(ValueType.Integer);
+        storage.Restore("Form", "Left", new REF<>(again));
+        assertEquals("10", again.getAsString());
+        again.Assign("20");
+        storage.Store(file);
+
+        Storage check = new Storage();
+        check.Restore(file);
+        IValue stored = new Value(ValueType.Integer);
+        check.Restore("Form", "Left", new REF<>(stored));
+        assertEquals("20", stored.getAsString());
+    }
 }
