@@ -56,9 +56,9 @@ public class ShiftState
         meta = e.isMetaDown   ();
         // Button flags are read from the extended modifier bits, not from isShiftDown-style calls.
         int i = e.getModifiersEx ();
-        mLeft = (i&1024)==1024;
-        mRight= (i&4096)==4096;
-        mMiddl= (i&2048)==2048;
+        mLeft = (i&InputEvent.BUTTON1_DOWN_MASK)==InputEvent.BUTTON1_DOWN_MASK;
+        mRight= (i&InputEvent.BUTTON3_DOWN_MASK)==InputEvent.BUTTON3_DOWN_MASK;
+        mMiddl= (i&InputEvent.BUTTON2_DOWN_MASK)==InputEvent.BUTTON2_DOWN_MASK;
         capsLock = tk.getLockingKeyState(KeyEvent.VK_CAPS_LOCK);
         wheelClicks = e instanceof MouseWheelEvent ? 
                 ((MouseWheelEvent) e).getWheelRotation() : 0;        
