@@ -46,8 +46,8 @@ public class Storage implements IStorage, Serializable {
                 components.put(objectName, parameters);
             }
         }
-        Value tmp = parameters.put(propertyName,(Value) value.$);
-        if(tmp != null) ((Value) value.$).Assign(tmp);
+        Value stored = parameters.put(propertyName,(Value) value.$);
+        if(stored != null) ((Value) value.$).Assign(stored);
     }
 
   
@@ -60,8 +60,7 @@ public class Storage implements IStorage, Serializable {
     @Override
     public void Restore(String fileName) {
     	try (XMLDecoder xmlDecoder = new XMLDecoder(new FileInputStream(fileName + ".xml"))) {
-            Object o = xmlDecoder.readObject();
-            components = (HashMap) o;
+            components = (HashMap) xmlDecoder.readObject();
             objectName = "";
 	} catch (FileNotFoundException e) {
             //Это нормально, значит конфиг не сохранен!            

@@ -45,7 +45,7 @@ public class FrameDsc {
     public String toString(){
         // The number follows the class; a frame without a number (-1) shows its name instead, so
         // a frame of class X named "Main" prints as "class XMain".
-        String s = frameNum==-1 ? name : ((Integer) frameNum).toString();
+        String s = frameNum==-1 ? name : String.valueOf(frameNum);
         return FrameClass()+s;
     }
     public String Name(){return name;}
