@@ -100,10 +100,10 @@ public final class Common {
     /**
      * Line separator of the current system.
      */
-    public static final String toStr = System.getProperty("line.separator");
+    public static final String CUR = System.getProperty("line.separator");
 
     public static String toStr() {
-        return toStr;
+        return CUR;
     }
 
     /* Properties */
@@ -143,7 +143,7 @@ public final class Common {
     }
 
     public static String CUR2LF(String text) {
-        switch (toStr) {
+        switch (CUR) {
             case CRLF:
                 return text.replace(CRLF, LF);
             case CR:
@@ -153,7 +153,7 @@ public final class Common {
     }
 
     public static String LF2CUR(String text) {
-        switch (toStr) {
+        switch (CUR) {
             case CRLF:
                 return text.replace(LF, CRLF);
             case CR:
@@ -301,19 +301,19 @@ public final class Common {
     /**
      * Makes every pixel having the color of the top-left pixel fully transparent.
      *
-     * @param tmpImage картинка, из которой создаётся прозрачная картинка
+     * @param image картинка, из которой создаётся прозрачная картинка
      * @return прозрачная картинка
      */
-    static public BufferedImage makeTransparent(BufferedImage tmpImage) {
+    static public BufferedImage makeTransparent(BufferedImage image) {
         int color;
         int transparent_color;
-        int h = tmpImage.getHeight(null);
-        int w = tmpImage.getWidth(null);
+        int h = image.getHeight(null);
+        int w = image.getWidth(null);
         BufferedImage resultImage = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-        transparent_color = tmpImage.getRGB(0, 0);
+        transparent_color = image.getRGB(0, 0);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                color = tmpImage.getRGB(x, y);
+                color = image.getRGB(x, y);
                 if (color == transparent_color) {
                     color = color & 0x00FFFFFF;
                 }
